@@ -635,6 +635,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(mostCurrent.activityBA,most
 return "";
 }
 public static String  _reset_click() throws Exception{
+mostCurrent._activity.RemoveAllViews();
 _start_menu();
 mostCurrent._analytics.TrackEvent(mostCurrent.activityBA,"restart","restart","restart",(long) (1));
 mostCurrent._analytics.Dispatch(mostCurrent.activityBA);
@@ -667,10 +668,10 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("");
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyyMMdd_HHmmss");
 _filename = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _r.Target = (Object)(_r.GetActivityBA(processBA));
-_r.Target = _r.GetField("");
+_r.Target = _r.GetField("layout");
 _b.InitializeMutable(mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
 _c.Initialize2((android.graphics.Bitmap)(_b.getObject()));
 // draw the screen into the bitmap through the wrapper's underlying android Canvas
