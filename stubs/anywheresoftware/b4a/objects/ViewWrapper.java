@@ -16,7 +16,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
 
 	/** Hooks the module's eventname_click and eventname_touch subs, where it has them. */
-	public void hook(final BA ba, String eventName) {
+	void hook(final BA ba, String eventName) {
 		final String event = eventName.toLowerCase(BA.cul);
 		if (ba.subExists(event + "_click"))
 			getObject().setOnClickListener(v -> ba.raiseEvent(v, event + "_click"));

@@ -1,8 +1,5 @@
 package com.renririo.handart;
 
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.samples.httputils2.httpjob;
-
 public class pushservice {
 public static String _serverurl = "";
 
@@ -15,16 +12,16 @@ public static Class<?> getObject() {
 		return pushservice.class;
 	}
 public static String  _registerdevice(boolean _unregister) throws Exception{
-httpjob _job = null;
-_job = new httpjob();
-_job._initialize(main.processBA,"Register",getObject());
+anywheresoftware.b4a.samples.httputils2.httpjob _job = null;
+_job = new anywheresoftware.b4a.samples.httputils2.httpjob();
+_job._initialize(main.processBA,"Register",pushservice.getObject());
 _job._poststring(_serverurl,"id="+main._deviceid);
 return "";
 }
-public static String  _jobdone(httpjob _job) throws Exception{
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 // only a registration that the server took is stored; otherwise the next start registers again
 if (_job._success) { 
-Common.CallSubDelayed(main.processBA,main.getObject(),"SuccessRegister");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(main.processBA,main.getObject(),"SuccessRegister");
  };
 return "";
 }

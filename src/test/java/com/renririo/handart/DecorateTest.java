@@ -8,12 +8,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Log;
 import android.view.View;
 import android.widget.AbsoluteLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("deprecation")
@@ -89,6 +91,13 @@ public class DecorateTest {
 		old = picture(0);
 		App.tap("oclok");
 		assertTrue(picture(0).sameAs(turned(old, -45)));
+	}
+
+	@Test
+	public void errorInASubIsLoggedAndTheAppGoesOn() throws Exception {
+		App.start("playbutton", "hand1", "handtype1", "clock", "tool5");
+		assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.type == Log.ERROR && l.msg.contains("_clock_click")));
+		assertEquals(5, icon(0).getTag());
 	}
 
 	@Test
