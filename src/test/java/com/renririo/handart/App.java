@@ -46,11 +46,15 @@ public class App {
 		return (View) ((AbsObjectWrapper<?>) main.class.getField("_" + name).get(main.mostCurrent)).getObject();
 	}
 
+	/** The tool bar's panel, which holds the tools. */
+	public static ViewGroup tools() throws Exception {
+		return (ViewGroup) ((ViewGroup) view("paneltools")).getChildAt(0);
+	}
+
 	/** "name" clicks main's view, "toolN" tool N of the tool bar, "frame@X,Y" touches the frame there. */
 	public static void tap(String tap) throws Exception {
 		if (tap.matches("tool\\d+")) {
-			ViewGroup tools = (ViewGroup) ((ViewGroup) view("paneltools")).getChildAt(0);
-			tools.getChildAt(Integer.parseInt(tap.substring(4))).performClick();
+			tools().getChildAt(Integer.parseInt(tap.substring(4))).performClick();
 		} else if (tap.startsWith("frame@")) {
 			String[] xy = tap.substring(6).split(",");
 			long now = SystemClock.uptimeMillis();

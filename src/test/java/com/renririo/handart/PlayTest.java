@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class PlayTest {
 		App.tap("handtype1");
 		assertSame(activity.layout, App.view("frame").getParent());
 		assertTrue(shown("background").sameAs(asset("hand_2_1.png")));
-		assertEquals(74, ((ViewGroup) ((ViewGroup) App.view("paneltools")).getChildAt(0)).getChildCount());
+		assertEquals(74, App.tools().getChildCount());
 		for (String hidden : new String[] { "save", "reset", "logo" })
 			assertFalse(hidden, App.view(hidden).getVisibility() == View.VISIBLE);
 	}

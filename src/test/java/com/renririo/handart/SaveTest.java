@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 
 import java.io.File;
@@ -38,10 +37,9 @@ public class SaveTest {
 			assertFalse(hidden, App.view(hidden).getVisibility() == View.VISIBLE);
 		for (String shown : new String[] { "save", "reset", "logo" })
 			assertEquals(shown, View.VISIBLE, App.view(shown).getVisibility());
-		View icon = ((ViewGroup) App.view("drawing")).getChildAt(0);
-		int x = ((AbsoluteLayout.LayoutParams) icon.getLayoutParams()).x;
+		int x = DecorateTest.place(0).x;
 		App.tap("frame@100,100");
-		assertEquals(x, ((AbsoluteLayout.LayoutParams) icon.getLayoutParams()).x);
+		assertEquals(x, DecorateTest.place(0).x);
 	}
 
 	@Test
@@ -61,8 +59,7 @@ public class SaveTest {
 		Bitmap template = PlayTest.shown("background");
 		assertEquals(template.getPixel(template.getWidth() / 2, template.getHeight() / 4),
 				picture.getPixel(hand.x + hand.width / 2, hand.y + hand.height / 4));
-		View icon = ((ViewGroup) App.view("drawing")).getChildAt(0);
-		AbsoluteLayout.LayoutParams at = (AbsoluteLayout.LayoutParams) icon.getLayoutParams();
+		AbsoluteLayout.LayoutParams at = DecorateTest.place(0);
 		assertEquals(DecorateTest.picture(0).getPixel(8, at.height / 2), picture.getPixel(at.x + 8, at.y + at.height / 2));
 		Thread.sleep(1000);
 		main._save_click();
