@@ -37,6 +37,9 @@ public class DecorateTest {
 		App.start("playbutton", "hand1", "handtype1", "tool5", "tool7");
 		assertEquals(5, icon(0).getTag());
 		assertEquals(7, icon(1).getTag());
+		int bar = App.view("paneltools").getHeight();
+		assertEquals(480 / 4 + (480 / 2 - bar) / 2, place(0).x);
+		assertEquals(800 / 4 + (800 / 2 - bar) / 2, place(0).y);
 		int firstX = place(0).x;
 		App.tap("frame@150,200");
 		assertEquals(150 - place(1).width / 2, place(1).x);
