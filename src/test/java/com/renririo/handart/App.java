@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+
+import registration.RegistrationServer;
 
 /** Drives main in Robolectric, the app's host: starts it and performs taps. */
 public class App {
@@ -35,6 +38,12 @@ public class App {
 		for (String tap : taps)
 			tap(tap);
 		return activity;
+	}
+
+	/** Starts the registration server's stand-in where pushservice sends to. */
+	public static RegistrationServer server() throws Exception {
+		pushservice._process_globals();
+		return new RegistrationServer(new URL(pushservice._serverurl).getPort());
 	}
 
 	public static void idle(long millis) {

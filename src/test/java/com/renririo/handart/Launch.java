@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.view.View;
 
 import java.io.FileOutputStream;
-import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,7 @@ import registration.RegistrationServer;
 public class Launch {
 	@Test
 	public void run() throws Exception {
-		pushservice._process_globals();
-		RegistrationServer server = new RegistrationServer(new URL(pushservice._serverurl).getPort());
+		RegistrationServer server = App.server();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		try {
 			main activity = App.start(new String[0]);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,11 +22,6 @@ public class RegisterTest {
 		return new File(RuntimeEnvironment.getApplication().getFilesDir(), "id.txt");
 	}
 
-	static RegistrationServer server() throws Exception {
-		pushservice._process_globals();
-		return new RegistrationServer(new URL(pushservice._serverurl).getPort());
-	}
-
 	/** Lets the main thread and the HTTP job run for up to two seconds, or until the id is stored. */
 	static void run(boolean untilStored) throws Exception {
 		for (int i = 0; i < 100 && !(untilStored && idFile().exists()); i++) {
@@ -38,7 +32,7 @@ public class RegisterTest {
 
 	@Test
 	public void firstStartRegistersThenStoresTheId() throws Exception {
-		RegistrationServer server = server();
+		RegistrationServer server = App.server();
 		try {
 			App.start();
 			run(true);
@@ -53,7 +47,7 @@ public class RegisterTest {
 	@Test
 	public void laterStartReusesTheStoredIdAndSendsNothing() throws Exception {
 		Files.write(idFile().toPath(), "_stored".getBytes("UTF-8"));
-		RegistrationServer server = server();
+		RegistrationServer server = App.server();
 		try {
 			App.start();
 			run(false);
