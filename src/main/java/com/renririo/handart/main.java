@@ -981,26 +981,26 @@ mostCurrent._analytics.Dispatch(mostCurrent.activityBA);
 return "";
 }
 public static String  _tool_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper b1 = null;
-anywheresoftware.b4a.objects.ImageViewWrapper b2 = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _b1 = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _b2 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap1 = null;
-b1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-b1.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_b1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_b1.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // tool 0 switches to selecting an already placed icon
-if ((b1.getTag()).equals((Object)(0))) { 
+if ((_b1.getTag()).equals((Object)(0))) { 
 _editmode = (int) (1);
  }else {
-b2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_b2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-b2.Initialize(mostCurrent.activityBA,"Select_Shape");
-b2.setTag(b1.getTag());
-_bitmap1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(b1.getTag())+".png");
-b2.SetBackgroundImage((android.graphics.Bitmap)(_resizebitmap(_bitmap1,mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))).getObject()));
-mostCurrent._drawing.AddView((android.view.View)(b2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._paneltools.getHeight())/(double)2),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._paneltools.getHeight())/(double)2),mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
-mostCurrent._placedicons.Add((Object)(b2.getObject()));
+_b2.Initialize(mostCurrent.activityBA,"Select_Shape");
+_b2.setTag(_b1.getTag());
+_bitmap1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(_b1.getTag())+".png");
+_b2.SetBackgroundImage((android.graphics.Bitmap)(_resizebitmap(_bitmap1,mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))).getObject()));
+mostCurrent._drawing.AddView((android.view.View)(_b2.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._paneltools.getHeight())/(double)2),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._paneltools.getHeight())/(double)2),mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),mostCurrent._paneltools.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+mostCurrent._placedicons.Add((Object)(_b2.getObject()));
 _iconcount = (int) (_iconcount+1);
 _editmode = (int) (0);
-mostCurrent._analytics.TrackEvent(mostCurrent.activityBA,"icon","icon",BA.ObjectToString(b1.getTag()),(long) (1));
+mostCurrent._analytics.TrackEvent(mostCurrent.activityBA,"icon","icon",BA.ObjectToString(_b1.getTag()),(long) (1));
 mostCurrent._analytics.Dispatch(mostCurrent.activityBA);
 _toolusecount = (int) (_toolusecount+1);
 if (_toolusecount==5) { 
