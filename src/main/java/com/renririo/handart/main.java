@@ -525,10 +525,8 @@ return "";
 }
 public static String  _minus_click() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _b1 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap1 = null;
 int _toupdate = 0;
 _b1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _toupdate = 0;
 if (_editmode==0) { 
 _toupdate = (int) (_iconcount-1);
@@ -578,7 +576,6 @@ return "";
 }
 public static String  _plus_click() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _b1 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap1 = null;
 int _toupdate = 0;
 _toupdate = 0;
 if (_editmode==0) { 
@@ -587,7 +584,6 @@ _toupdate = (int) (_iconcount-1);
 _toupdate = _selectedindex;
  };
 _b1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _b1.setObject((android.widget.ImageView)(mostCurrent._placedicons.Get(_toupdate)));
 _b1.setWidth((int) (_b1.getWidth()*1.2));
 _b1.setHeight((int) (_b1.getHeight()*1.2));
@@ -915,7 +911,6 @@ mostCurrent._reset.setWidth(mostCurrent._show.getWidth());
 mostCurrent._reset.setHeight(mostCurrent._show.getHeight());
 mostCurrent._reset.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._minus.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 mostCurrent._reset.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
-mostCurrent._reset.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._reset.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _btnimg = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _btnimg = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png");
